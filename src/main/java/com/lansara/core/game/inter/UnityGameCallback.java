@@ -1,0 +1,5 @@
+package com.lansara.core.game.inter;
+
+public interface UnityGameCallback {
+    void onSuccess(String result);
+}

@@ -1,0 +1,14 @@
+package com.lansara.core.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class Utils {
+    public static String getVerName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}
