@@ -3,7 +3,6 @@ package com.lansara.core;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
-import android.util.Log;
 
 import com.lansara.platform.firebase.FirebaseHelper;
 import com.lansara.platform.topon.game.GameInit;
@@ -13,7 +12,6 @@ import org.json.JSONObject;
 import java.io.InputStream;
 
 public class ScApp extends Application {
-    private static final String TAG = "ScApp";
     public static final String PLATFORM = "topon";
 
     private static ScApp sApp;
@@ -26,8 +24,7 @@ public class ScApp extends Application {
         sApp = this;
         try (InputStream in = getAssets().open("platform_info.json")) {
             sPlatformInfo = new JSONObject(new String(in.readAllBytes(), "UTF-8"));
-        } catch (Exception e) {
-            Log.e(TAG, "platform_info.json: " + e);
+        } catch (Exception ignored) {
         }
         new GameInit().init(this);
         FirebaseHelper.init(this);

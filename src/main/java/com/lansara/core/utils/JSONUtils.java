@@ -4,6 +4,6 @@ import org.json.JSONObject;
 
 public class JSONUtils {
     public static String getString(JSONObject json, String key, String defValue) {
-        return json == null ? defValue : json.optString(key, defValue);
+        return json.optString(key, defValue);
     }
 }

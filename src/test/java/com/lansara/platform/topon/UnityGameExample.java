@@ -35,11 +35,6 @@ public class UnityGameExample {
             public String getCallToActionText() {
                 return "Install";
             }
-
-            @Override
-            public String getMainImageUrl() {
-                return "https://example.com/main.png";
-            }
         });
         TextView title = view.findViewById(R.id.native_ad_title);
         System.out.println("ad title: " + title.getText() + ", click views: " + render.getClickView().size());
