@@ -37,7 +37,7 @@ public class FirebaseHelper {
         String date =  new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         Bundle params = new Bundle();
         params.putString("end_date", date);
-        firebaseAnalytics.logEvent("app_open", params);
+        firebaseAnalytics.logEvent("app_exit", params);
     }
 
     public static void onAd(String adUnitName, String adFormat){

@@ -87,6 +87,6 @@ public class GameJobsTest {
         for (String p : new String[] {"ad_platform=topon", "ad_format=native", "ad_unit_name=u1", "value=1.0", "currency=USD", "app_version=1.0.0"}) {
             assertTrue(ad, ad.contains(p));
         }
-        assertTrue(AppStartTest.log("FirebaseAnalytics", "end_date=" + AppStartTest.today()).startsWith("app_open"));
+        assertTrue(AppStartTest.log("FirebaseAnalytics", "end_date=" + AppStartTest.today()).startsWith("app_exit"));
     }
 }
